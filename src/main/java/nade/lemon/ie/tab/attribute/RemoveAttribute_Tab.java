@@ -1,0 +1,38 @@
+package nade.lemon.ie.tab.attribute;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.attribute.Attribute;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class RemoveAttribute_Tab implements TabCompleter {
+
+	@Override
+	public List<String> onTabComplete(CommandSender sender, Command cmds, String label, String[] args) {
+		List<String> tab = new ArrayList<String>();
+		if(!(sender instanceof Player)) {
+			return tab;
+		}
+		Player player = (Player)sender;
+		if(!player.hasPermission("LemonItemEdit.attribute.remove")) {
+			return tab;
+		}
+		if(args.length == 1) {
+			ItemMeta meta = player.getInventory().getItemInMainHand().getItemMeta();
+			// an empty hand has no item meta
+			if(meta == null || !meta.hasAttributeModifiers()) {
+				return tab;
+			}
+			for(Attribute attr : meta.getAttributeModifiers().keySet()) {
+				tab.add(attr.name().toLowerCase());
+			}
+			return tab;
+		}
+		return tab;
+	}
+}
