@@ -26,8 +26,10 @@ import nade.lemon.ie.tab.enchants.AddEnchant_Tab;
 import nade.lemon.ie.tab.enchants.RemoveEnchant_Tab;
 import nade.lemon.ie.tab.flag.AddFlag_Tab;
 import nade.lemon.ie.tab.flag.RemoveFlag_Tab;
+import nade.lemon.ie.config.YamlFile;
 import nade.lemon.utils.string.Color;
 
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class LemonItemEdit extends JavaPlugin{
@@ -99,6 +101,14 @@ public class LemonItemEdit extends JavaPlugin{
 
     public String getVersion() {
         return version;
+    }
+
+    public FileConfiguration getCustomConfig() {
+        return YamlFile.LANGUAUE.getConfig();
+    }
+
+    public void reloadMessageConfig() {
+        YamlFile.LANGUAUE.reload();
     }
 
 }

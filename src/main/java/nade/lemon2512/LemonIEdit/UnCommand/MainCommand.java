@@ -2,8 +2,8 @@ package nade.lemon2512.LemonIEdit.UnCommand;
 
 import nade.lemon2512.LemonIEdit.Config.ConfigFace;
 import nade.lemon2512.LemonIEdit.Config.SetConfig;
-import nade.lemon2512.LemonIEdit.LemonItemEdit;
-import nade.lemon2512.LemonIEdit.Utils;
+import nade.lemon.ie.LemonItemEdit;
+import nade.lemon.utils.string.Color;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -31,22 +31,22 @@ public class MainCommand implements CommandExecutor {
         }
 
         if (args.length == 0) {
-            p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ==="));
-            p.sendMessage(Utils.color("&e/LemonIE help &f- Display help commands"));
-            p.sendMessage(Utils.color("&e/LemonIE ver &f- Display the version of plugins"));
-            p.sendMessage(Utils.color("&e/LemonIE reload &f- reload plugins"));
+            p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ==="));
+            p.sendMessage(Color.vanilla("&e/LemonIE help &f- Display help commands"));
+            p.sendMessage(Color.vanilla("&e/LemonIE ver &f- Display the version of plugins"));
+            p.sendMessage(Color.vanilla("&e/LemonIE reload &f- reload plugins"));
             return false;
         }
         if (args[0].equals("ver") || args[0].equals("version")) {
 
-            p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ==="));
-            p.sendMessage(Utils.color("&6LemonItemEdit &fV1.0.6"));
+            p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ==="));
+            p.sendMessage(Color.vanilla("&6LemonItemEdit &fV1.0.6"));
             return false;
         }
         if (args[0].equals("help")) {
 
             if (args.length == 1) {
-                p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f1&8/&f3&7]"));
+                p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f1&8/&f3&7]"));
                 p.sendMessage(ConfigFace.getRename());
                 p.sendMessage(ConfigFace.getAddLore());
                 p.sendMessage(ConfigFace.getAddFlag());
@@ -60,7 +60,7 @@ public class MainCommand implements CommandExecutor {
                 return false;
             }
             if (args[1].equals("1")) {
-                p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f1&8/&f3&7]"));
+                p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f1&8/&f3&7]"));
                 p.sendMessage(ConfigFace.getRename());
                 p.sendMessage(ConfigFace.getAddLore());
                 p.sendMessage(ConfigFace.getAddFlag());
@@ -72,7 +72,7 @@ public class MainCommand implements CommandExecutor {
                 p.sendMessage(ConfigFace.getRmvenchant());
                 p.sendMessage(ConfigFace.getRmvAttr());
             } else if (args[1].equals("2")) {
-                p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f2&8/&f3&7]"));
+                p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f2&8/&f3&7]"));
                 p.sendMessage(ConfigFace.getSetLore());
                 p.sendMessage(ConfigFace.getInsertLore());
                 p.sendMessage(ConfigFace.getAplore());
@@ -84,7 +84,7 @@ public class MainCommand implements CommandExecutor {
                 p.sendMessage(ConfigFace.getSetDur());
                 p.sendMessage(ConfigFace.getFixDur());
             } else if (args[1].equals("3")) {
-                p.sendMessage(Utils.color("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f3&8/&f3&7]"));
+                p.sendMessage(Color.vanilla("&f=== &eLemonItemEdit&f ===   &7[&aPage: &f3&8/&f3&7]"));
                 p.sendMessage(ConfigFace.getUnbreakable());
                 p.sendMessage(ConfigFace.getCustomModelData());
             }
@@ -93,7 +93,7 @@ public class MainCommand implements CommandExecutor {
         if (args[0].equals("reload")) {
             main.reloadMessageConfig();
             new SetConfig(main);
-            p.sendMessage(Utils.color("&aReload complete"));
+            p.sendMessage(Color.vanilla("&aReload complete"));
             return false;
         }
         return false;

@@ -3,7 +3,7 @@ package nade.lemon2512.LemonIEdit.UnCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import nade.lemon2512.LemonIEdit.LemonItemEdit;
+import nade.lemon.ie.LemonItemEdit;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;

@@ -90,7 +90,7 @@ public class AddEnchant extends EnchantmentCommand {
             }
         } else {
             // node [0] is not an enchantment
-            player.sendMessage(getMessageString("enchantment-notfound").replace("%enchantment%",args[0]));
+            player.sendMessage(getMessageString("enchantment-notexist").replace("%enchantment%",args[0]));
         }
         return false;
     }

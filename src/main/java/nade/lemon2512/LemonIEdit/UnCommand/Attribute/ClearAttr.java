@@ -1,7 +1,7 @@
 package nade.lemon2512.LemonIEdit.UnCommand.Attribute;
 
 import nade.lemon2512.LemonIEdit.Config.ConfigFace;
-import nade.lemon2512.LemonIEdit.LemonItemEdit;
+import nade.lemon.ie.LemonItemEdit;
 
 import org.bukkit.Material;
 import org.bukkit.attribute.Attribute;
@@ -47,7 +47,7 @@ public class ClearAttr implements CommandExecutor {
 
         if (args.length == 0) {
             if (!meta.hasAttributeModifiers()) {
-                p.sendMessage(getMessage().getString("Message.notfound-attribute"));
+                p.sendMessage(getMessage().getString("message.attributes-notfound"));
                 return false;
             }
 

@@ -1,8 +1,8 @@
 package nade.lemon2512.LemonIEdit.UnCommand.Attribute;
 
 import nade.lemon2512.LemonIEdit.Config.ConfigFace;
-import nade.lemon2512.LemonIEdit.LemonItemEdit;
-import nade.lemon2512.LemonIEdit.Utils;
+import nade.lemon.ie.LemonItemEdit;
+import nade.lemon.utils.string.Color;
 
 import org.bukkit.Material;
 import org.bukkit.attribute.Attribute;
@@ -64,7 +64,7 @@ public class RmvAttr implements CommandExecutor {
                 item.setItemMeta(meta);
                 p.sendMessage(ConfigFace.getActionDone());
             } else {
-                p.sendMessage(Utils.color(getMessage().getString("Message.attribute-notfound").replace("%attribute%", args[0])));
+                p.sendMessage(Color.vanilla(getMessage().getString("message.attribute-notfound").replace("%attribute%", args[0])));
                 return false;
             }
         }
