@@ -20,13 +20,13 @@ import nade.lemon.ie.commands.lore.RemoveLore;
 import nade.lemon.ie.commands.lore.SetLore;
 import nade.lemon.ie.commands.meta.CustomModelData;
 import nade.lemon.ie.commands.meta.Unbreakable;
+import nade.lemon.ie.config.YamlFile;
 import nade.lemon.ie.tab.attribute.AddAttribute_Tab;
 import nade.lemon.ie.tab.attribute.RemoveAttribute_Tab;
 import nade.lemon.ie.tab.enchants.AddEnchant_Tab;
 import nade.lemon.ie.tab.enchants.RemoveEnchant_Tab;
 import nade.lemon.ie.tab.flag.AddFlag_Tab;
 import nade.lemon.ie.tab.flag.RemoveFlag_Tab;
-import nade.lemon.ie.config.YamlFile;
 import nade.lemon.utils.string.Color;
 
 import org.bukkit.configuration.file.FileConfiguration;
