@@ -3,6 +3,7 @@
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,16 +133,12 @@ public class ItemStack {
 
         @Override
         public void addItemFlags(ItemFlag... itemFlags) {
-            for (ItemFlag flag : itemFlags) {
-                flags.add(flag);
-            }
+            flags.addAll(Arrays.asList(itemFlags));
         }
 
         @Override
         public void removeItemFlags(ItemFlag... itemFlags) {
-            for (ItemFlag flag : itemFlags) {
-                flags.remove(flag);
-            }
+            flags.removeAll(Arrays.asList(itemFlags));
         }
 
         @Override

@@ -32,9 +32,6 @@ public final class PluginDescriptionFile {
 
     public List<String> getAuthors() {
         List<String> authors = new ArrayList<String>();
-        if (yaml.get("author") != null) {
-            authors.add(String.valueOf(yaml.get("author")));
-        }
         if (yaml.get("authors") instanceof List) {
             for (Object author : (List<?>) yaml.get("authors")) {
                 authors.add(String.valueOf(author));
@@ -54,8 +51,6 @@ public final class PluginDescriptionFile {
                 for (Object alias : (List<?>) value) {
                     aliases.add(String.valueOf(alias));
                 }
-            } else if (value != null) {
-                aliases.add(String.valueOf(value));
             }
             commands.put(String.valueOf(command.getKey()), aliases);
         }
