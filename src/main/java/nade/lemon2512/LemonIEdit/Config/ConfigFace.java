@@ -30,6 +30,7 @@ public class ConfigFace {
     static String fixDur;
     static String unbreakable;
     static String customModelData;
+    static String loreDur;
 
     public static String getNotPlayer() {
         return notPlayer;
@@ -141,5 +142,9 @@ public class ConfigFace {
 
     public static String getCustomModelData() {
         return customModelData;
+    }
+
+    public static String getLoreDur() {
+        return loreDur;
     }
 }

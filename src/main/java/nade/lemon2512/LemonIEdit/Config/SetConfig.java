@@ -39,6 +39,7 @@ public class SetConfig {
         ConfigFace.fixDur = get("help.fix-durability");
         ConfigFace.unbreakable = get("help.unbreakable");
         ConfigFace.customModelData = get("help.CustomModelData");
+        ConfigFace.loreDur = get("message.lore-durability");
     }
 
     private String get(String path) {
