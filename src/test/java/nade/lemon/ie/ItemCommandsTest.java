@@ -141,6 +141,12 @@ class ItemCommandsTest {
         member.run("rename Stick");
         assertEquals("Stick", member.meta().getDisplayName());
 
+        member.player.grant("LemonItemEdit.lore.add");
+        assertEquals(only(message("not-permission")), member.run("unbreakable"));
+        member.player.grant("LemonItemEdit.meta.unbreakable");
+        member.run("unbreakable");
+        assertTrue(member.meta().isUnbreakable());
+
         test.hold(Material.AIR);
         assertEquals(only(message("null-hand")), test.run("rename x"));
     }

@@ -14,7 +14,7 @@ public class Unbreakable extends AbstractCommand {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmds, String lanel, String[] args) {
-		CommandInfo info = onCommandInfo(sender,"LemonItemEdit.lore.add");
+		CommandInfo info = onCommandInfo(sender,"LemonItemEdit.meta.unbreakable");
 		if(info != null) {
 			Player player = info.player;
 			ItemStack item = info.item;
