@@ -21,13 +21,13 @@ public class MainCommand extends AbstractCommand {
             if (args.length > 0){
                 switch (args[0]) {
                     case "reload":
-                        return action3(sender);
+                        return reload(sender);
                     case "ver":
-                        return action1(sender);
+                        return sendVersion(sender);
                     case "help":
-                        return action2(sender,args);
+                        return sendHelp(sender,args);
                     default:
-                        return action4(sender);
+                        return sendWrongCommand(sender);
                 }
             }else{
                 
@@ -42,7 +42,7 @@ public class MainCommand extends AbstractCommand {
         return false;
     }
 
-    private boolean action1(CommandSender sender) {
+    private boolean sendVersion(CommandSender sender) {
         
         sender.sendMessage(Color.vanilla("&6============&e[LemonItemEdit&e]&6============"));
         sender.sendMessage(Color.vanilla("&3Version: &f%version%".replace("%version%",main.getDescription().getVersion())));
@@ -52,7 +52,7 @@ public class MainCommand extends AbstractCommand {
         return false;
     }
 
-    private boolean action2(CommandSender sender,String[] args) {
+    private boolean sendHelp(CommandSender sender,String[] args) {
         
         if(args.length > 1){
             if(args[1].equals("1")){
@@ -99,13 +99,13 @@ public class MainCommand extends AbstractCommand {
         return true;
     }
 
-    private boolean action3(CommandSender sender) {
+    private boolean reload(CommandSender sender) {
         YamlFile.LANGUAUE.reload();
         sender.sendMessage(Color.vanilla("&aReload complete"));
         return true;
     }
 
-    private boolean action4(CommandSender sender) {
+    private boolean sendWrongCommand(CommandSender sender) {
         sender.sendMessage(getMessageString("wrong-command"));
         return false;
     }

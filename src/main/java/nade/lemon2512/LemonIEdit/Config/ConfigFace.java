@@ -4,7 +4,7 @@ public class ConfigFace {
 
     static String notPlayer;
     static String notPerm;
-    static String nullHain;
+    static String nullHand;
     static String notNumber;
     static String nullAction;
     static String actionDone;
@@ -40,8 +40,8 @@ public class ConfigFace {
         return notPerm;
     }
 
-    public static String getNullHain() {
-        return nullHain;
+    public static String getNullHand() {
+        return nullHand;
     }
 
     public static String getNotNumber() {

@@ -13,7 +13,7 @@ public class SetConfig {
         config = main.getCustomConfig();
         ConfigFace.notPlayer = get("message.just-player");
         ConfigFace.notPerm = get("message.not-permission");
-        ConfigFace.nullHain = get("message.null-hand");
+        ConfigFace.nullHand = get("message.null-hand");
         ConfigFace.notNumber = get("message.not-integer");
         ConfigFace.nullAction = get("message.wrong-command");
         ConfigFace.actionDone = get("message.action-done");

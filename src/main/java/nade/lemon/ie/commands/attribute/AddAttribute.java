@@ -28,15 +28,15 @@ public class AddAttribute extends AttributeCommand {
                         //item stack
                         ItemStack item = player.getInventory().getItemInMainHand();
                         //argument patterns
-                        if (args.length == 2) return action1(player,args,item);
-                        else if (args.length == 3) return action2(player,args,item);
-                        else if (args.length == 4) return action3(player,args,item);
+                        if (args.length == 2) return addWithAmount(player,args,item);
+                        else if (args.length == 3) return addWithOperation(player,args,item);
+                        else if (args.length == 4) return addWithSlot(player,args,item);
                         //argument length
                         final int length = args.length;
                         switch(length) {
-                            case 2: return action1(player,args,item);
-                            case 3: return action2(player,args,item);
-                            case 4: return action3(player,args,item);
+                            case 2: return addWithAmount(player,args,item);
+                            case 3: return addWithOperation(player,args,item);
+                            case 4: return addWithSlot(player,args,item);
                             default: return actionNull(player);
                         }
                     }
@@ -46,7 +46,7 @@ public class AddAttribute extends AttributeCommand {
         return false;
     }
 
-    private boolean action1(Player player, String[] args, ItemStack item) {
+    private boolean addWithAmount(Player player, String[] args, ItemStack item) {
         if(isAttribute(player,args[0])) {
             Attribute value = getAttribute(args[0]);
             if(isDouble(player,args[1])) {
@@ -62,7 +62,7 @@ public class AddAttribute extends AttributeCommand {
         return false;
     }
 
-    private boolean action2(Player player, String[] args, ItemStack item) {
+    private boolean addWithOperation(Player player, String[] args, ItemStack item) {
         if(isAttribute(player,args[0])) {
             Attribute value = getAttribute(args[0]);
             if(isDouble(player,args[1])) {
@@ -81,7 +81,7 @@ public class AddAttribute extends AttributeCommand {
         return false;
     }
 
-    private boolean action3(Player player, String[] args, ItemStack item) {
+    private boolean addWithSlot(Player player, String[] args, ItemStack item) {
         if(isAttribute(player, args[0])) {
             Attribute value = getAttribute(args[0]);
             if(isDouble(player, args[1])) {

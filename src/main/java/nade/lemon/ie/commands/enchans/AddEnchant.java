@@ -21,12 +21,12 @@ public class AddEnchant extends EnchantmentCommand {
                     switch (length) {
 
                         // [enchantment]
-                        case 1 : return action1(player, item, args);
+                        case 1 : return addAtLevelOne(player, item, args);
 
                         // [enchantment] [level]
-                        case 2 : return action2(player, item, args);
+                        case 2 : return addAtLevel(player, item, args);
 
-                        default: return action3(player);
+                        default: return sendHelp(player);
 
                     }
                 }
@@ -41,7 +41,7 @@ public class AddEnchant extends EnchantmentCommand {
     //
 
 
-    private boolean action1(Player player, ItemStack item, String[] args) {
+    private boolean addAtLevelOne(Player player, ItemStack item, String[] args) {
         //
         // Checks if String is Enchantment
         //
@@ -65,7 +65,7 @@ public class AddEnchant extends EnchantmentCommand {
         }
     }
 
-    private boolean action2(Player player, ItemStack item, String[] args) {
+    private boolean addAtLevel(Player player, ItemStack item, String[] args) {
         //
         // Checks if node[0] is Enchantment
         //
@@ -95,7 +95,7 @@ public class AddEnchant extends EnchantmentCommand {
         return false;
     }
 
-    private boolean action3(Player player) {
+    private boolean sendHelp(Player player) {
         //
         // Default
         //

@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Unbreakable extends AbstractCommand {
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmds, String lanel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmds, String label, String[] args) {
 		CommandInfo info = onCommandInfo(sender,"LemonItemEdit.meta.unbreakable");
 		if(info != null) {
 			Player player = info.player;

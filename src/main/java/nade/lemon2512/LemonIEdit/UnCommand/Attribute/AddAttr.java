@@ -35,7 +35,7 @@ public class AddAttr implements CommandExecutor {
         ItemStack item = p.getInventory().getItemInMainHand();
 
         if (item.getType() == Material.AIR) {
-            p.sendMessage(ConfigFace.getNullHain());
+            p.sendMessage(ConfigFace.getNullHand());
             return false;
         }
 

@@ -39,7 +39,7 @@ public class ClearAttr implements CommandExecutor {
         ItemStack item = p.getInventory().getItemInMainHand();
 
         if (item.getType() == Material.AIR) {
-            p.sendMessage(ConfigFace.getNullHain());
+            p.sendMessage(ConfigFace.getNullHand());
             return false;
         }
 

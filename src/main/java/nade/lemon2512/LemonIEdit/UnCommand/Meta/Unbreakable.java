@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Unbreakable implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmds, String lanel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmds, String label, String[] args) {
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(ConfigFace.getNotPlayer());
 			// 如果sender不是玩家就会向ta(sender)发送下列消息
@@ -29,7 +29,7 @@ public class Unbreakable implements CommandExecutor {
 			ItemStack item = p.getInventory().getItemInMainHand();
 			// 声明了一个变量获取手中物品
 			if (item.getType() == Material.AIR) {
-				p.sendMessage(ConfigFace.getNullHain());
+				p.sendMessage(ConfigFace.getNullHand());
 				return false;
 			}
 			// 说明手中空气
