@@ -80,8 +80,7 @@ public abstract class AbstractCommand implements CommandExecutor{
             Player player = (Player)sender;
             if(hasPermission(sender, permission) && hasItemStack(player)){
                 ItemStack item = player.getInventory().getItemInMainHand();
-                CommandInfo commandInfo = new CommandInfo(player,item);
-                return commandInfo;
+                return new CommandInfo(player,item);
             }
         }
         return null;

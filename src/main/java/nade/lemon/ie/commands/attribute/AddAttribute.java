@@ -32,8 +32,7 @@ public class AddAttribute extends AttributeCommand {
                         else if (args.length == 3) return addWithOperation(player,args,item);
                         else if (args.length == 4) return addWithSlot(player,args,item);
                         //argument length
-                        final int length = args.length;
-                        switch(length) {
+                        switch(args.length) {
                             case 2: return addWithAmount(player,args,item);
                             case 3: return addWithOperation(player,args,item);
                             case 4: return addWithSlot(player,args,item);

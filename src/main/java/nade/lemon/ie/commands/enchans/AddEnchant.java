@@ -16,9 +16,8 @@ public class AddEnchant extends EnchantmentCommand {
             if(hasPermission(sender,"LemonItemEdit.enchant.add")) {
                 if(hasItemStack(player)) {
                     final ItemStack item = player.getInventory().getItemInMainHand();
-                    final int length = args.length;
 
-                    switch (length) {
+                    switch (args.length) {
 
                         // [enchantment]
                         case 1 : return addAtLevelOne(player, item, args);

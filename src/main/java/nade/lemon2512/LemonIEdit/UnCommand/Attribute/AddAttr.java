@@ -185,8 +185,7 @@ public class AddAttr implements CommandExecutor {
             s = s.toUpperCase();
         }
 
-        Attribute attribute = Attribute.valueOf(s);
-        return attribute;
+        return Attribute.valueOf(s);
     }
 
 }

@@ -114,8 +114,7 @@ public class RmvAttr implements CommandExecutor {
             s = s.toUpperCase();
         }
 
-        Attribute attribute = Attribute.valueOf(s);
-        return attribute;
+        return Attribute.valueOf(s);
     }
 
     private FileConfiguration getMessage() {

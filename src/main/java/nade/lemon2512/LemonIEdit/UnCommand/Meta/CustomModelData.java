@@ -25,7 +25,7 @@ public class CustomModelData implements CommandExecutor{
 			}
 			ItemStack item = p.getInventory().getItemInMainHand();
 			if(item.getType() == Material.AIR) {
-				p.sendMessage(ConfigFace.getNullHand());;
+				p.sendMessage(ConfigFace.getNullHand());
 				return false;
 			}
 			ItemMeta meta = item.getItemMeta();
