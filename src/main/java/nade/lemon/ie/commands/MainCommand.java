@@ -27,7 +27,7 @@ public class MainCommand extends AbstractCommand {
                     case "help":
                         return sendHelp(sender,args);
                     default:
-                        return sendWrongCommand(sender);
+                        return actionNull(sender);
                 }
             }else{
                 
@@ -103,11 +103,6 @@ public class MainCommand extends AbstractCommand {
         YamlFile.LANGUAUE.reload();
         sender.sendMessage(Color.vanilla("&aReload complete"));
         return true;
-    }
-
-    private boolean sendWrongCommand(CommandSender sender) {
-        sender.sendMessage(getMessageString("wrong-command"));
-        return false;
     }
 
 }
